@@ -1,0 +1,8 @@
+package com.zenlatia.flexfliter;
+
+public class FlexConstants {
+
+	public enum ACTION {
+		ADD, DELETE
+	}
+}

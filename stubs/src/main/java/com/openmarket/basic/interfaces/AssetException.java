@@ -1,0 +1,5 @@
+// Content server stand-in.
+package com.openmarket.basic.interfaces;
+
+public class AssetException extends Exception {
+}
