@@ -108,7 +108,7 @@ public class CustomAssetEventListener extends AbstractAssetEventListener {
 								.getDataAsList().get(0);
 				String assetId = String.valueOf(assetdata.getAssetId().getId());
 				String lang = getDimension(assetdata);
-				String date = "31/08/2015";
+				String date = String.format("%td/%<tm/%<tY", System.currentTimeMillis());
 				SendPushNotification.postPushNotification(subTypeId, assetId, pushNotificationMessage, lang, date);
 			}
 		}

@@ -17,9 +17,10 @@ public class ExampleTest {
 
 	@Test
 	public void pushesNewsEventsAndFuneral() throws Exception {
-		assertEquals(Arrays.asList("subTypeId=2&assetId=1&message=مغلق&lang=ar&date=31/08/2015",
-						"subTypeId=3&assetId=2&message=حفل&lang=en&date=31/08/2015",
-						"subTypeId=4&assetId=3&message=وفاة&lang=&date=31/08/2015"),
+		String date = String.format("%td/%<tm/%<tY", System.currentTimeMillis());
+		assertEquals(Arrays.asList("subTypeId=2&assetId=1&message=مغلق&lang=ar&date=" + date,
+						"subTypeId=3&assetId=2&message=حفل&lang=en&date=" + date,
+						"subTypeId=4&assetId=3&message=وفاة&lang=&date=" + date),
 						add(asset("Content_C", 1, SITE, "News", "مغلق", "ar"),
 										asset("Content_C", 2, SITE, "Events", "حفل", "en"),
 										asset("Content_C", 3, SITE, "Funeral", "وفاة", null)));
