@@ -1,7 +1,6 @@
 package com.zenlatia.flexfliter;
 
 import COM.FutureTense.CS.Factory;
-import COM.FutureTense.Interfaces.ICS;
 
 import com.fatwire.assetapi.data.AssetData;
 import com.fatwire.assetapi.data.AssetDataManager;
@@ -28,11 +27,8 @@ public class CustomAssetEventListener extends AbstractAssetEventListener {
 	static {
 		// The manager is looked up once per class load. If the lookup throws, assetManager stays
 		// null, and each later read in execute throws into its catch and is only printed.
-		ICS ics = null;
 		try {
-			ics = Factory.newCS();
-
-			assetManager = (AssetDataManager) SessionFactory.getSession(ics).getManager(
+			assetManager = (AssetDataManager) SessionFactory.getSession(Factory.newCS()).getManager(
 							AssetDataManager.class.getName());
 
 		} catch (Exception e) {
@@ -69,7 +65,7 @@ public class CustomAssetEventListener extends AbstractAssetEventListener {
 					System.out.println("Inside Asset Save Method" + id);
 					Iterator<AssetData> iterator = assetManager.read(assetList).iterator();
 					if (iterator.hasNext()) {
-						AssetData assetdata = (AssetData) iterator.next();
+						AssetData assetdata = iterator.next();
 						sendNotification(assetdata);
 					}
 				}
@@ -86,8 +82,7 @@ public class CustomAssetEventListener extends AbstractAssetEventListener {
 	 */
 	private void sendNotification(AssetData assetdata) {
 		String subTypeId = null;
-		String site = new String();
-		site = (String) assetdata.getAttributeData("Publist").getDataAsList().get(0);
+		String site = (String) assetdata.getAttributeData("Publist").getDataAsList().get(0);
 		String subType = assetdata.getAssetTypeDef().getSubtype();
 		System.out.println("Site Name" + site + "Asset Definition Type" + subType);
 		if ((site.equals("UAQInternetPortal"))
